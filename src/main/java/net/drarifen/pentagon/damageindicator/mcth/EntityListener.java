@@ -1,0 +1,184 @@
+package net.drarifen.pentagon.damageindicator.mcth;
+
+import java.util.ArrayList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Damageable;
+import org.bukkit.entity.Entity;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityRegainHealthEvent;
+
+public class EntityListener implements Listener
+{
+
+  private final DamageIndicator core;
+
+  public EntityListener(DamageIndicator main)
+  {
+    this.core = main;
+    // Constructing the listener also registers it, so no separate registration step is needed.
+    this.core.getServer().getPluginManager().registerEvents(this, this.core);
+  }
+
+  @EventHandler
+  public void onDamage(EntityDamageEvent event)
+  {
+    Entity entity = event.getEntity();
+    if (EntityEngine.a(entity))
+    {
+      return;
+    }
+    Location loc = entity.getLocation();
+    // Adding 0.3 to the entity's height places the label just above its head.
+    loc.add(EntityEngine.RandomMove(), entity.getHeight() + 0.3D, EntityEngine.RandomMove());
+
+    ArmorStand stand = EntityEngine.getIndicatorEntity(loc);
+    
+    this.core.indicatorList.add(stand);
+    try
+    {
+      // A non-Damageable entity throws here. The catch removes the stand so no unlabelled stand
+      // stays in the world.
+      Damageable damage = (Damageable)entity;
+
+      double kill = event.getFinalDamage();
+      double health = damage.getHealth() - kill;
+      if (health < 0.0D)
+      {
+        // Shows only the health actually lost. For example, 4 health and 10 final damage leaves
+        // -6, so the label reads -4 and health is clamped to 0.
+        double damaged = health + kill;
+        health = 0.0D;
+
+        String data = "";
+        if ((damaged < 1.0D) && (damaged > 0.0D))
+        {
+          // Amounts strictly between 0 and 1 keep two decimals with a trailing zero dropped, so
+          // 0.5 gives 50, then 5, and is labelled 0.5. Other amounts are truncated to whole
+          // numbers.
+          int decimals = (int)(damaged % 1.0D * 100.0D);
+          if (String.valueOf(decimals).endsWith("0")) {
+            decimals /= 10;
+          }
+          data = String.valueOf(String.valueOf(damaged).split("\\.")[0]) + "." + decimals;
+        }
+        else
+        {
+          data = String.valueOf((int)damaged);
+        }
+
+        stand.setCustomName(ChatColor.RED + "-" + data + EntityEngine.healthboost(entity, health));
+      }
+      else
+      {
+        double damaged = event.getDamage();
+
+        String data = "";
+        if ((damaged < 1.0D) && (damaged > 0.0D))
+        {
+          int decimals = (int)(damaged % 1.0D * 100.0D);
+          if (String.valueOf(decimals).endsWith("0")) {
+            decimals /= 10;
+          }
+          data = String.valueOf(String.valueOf(damaged).split("\\.")[0]) + "." + decimals;
+        }
+        else
+        {
+          data = String.valueOf((int)damaged);
+        }
+
+        stand.setCustomName(ChatColor.RED + "-" + data + EntityEngine.healthboost(entity, health));
+      }
+      stand.setCustomNameVisible(true);
+    }
+    catch (Exception unknownEntityType)
+    {
+      stand.remove();
+      return;
+    }
+
+    // Only stands that received a label reach this call.
+    EntityEngine.killEntity(this.core, stand);
+  }
+
+  @EventHandler
+  public void onHeal(EntityRegainHealthEvent event)
+  {
+    Entity entity = event.getEntity();
+    if (EntityEngine.a(entity))
+    {
+      return;
+    }
+    if (!EntityEngine.b(entity))
+    {
+      return;
+    }
+    Location loc = entity.getLocation();
+    loc.add(EntityEngine.RandomMove(), entity.getHeight() + 0.3D, EntityEngine.RandomMove());
+
+    ArmorStand stand = EntityEngine.getIndicatorEntity(loc);
+    
+    this.core.indicatorList.add(stand);
+    try
+    {
+      Damageable damage = (Damageable)entity;
+
+      double health = damage.getHealth() + event.getAmount();
+      double maxHealth = damage.getMaxHealth();
+      if (health > maxHealth)
+      {
+        // Shows only the health actually restored. For example, 18 of 20 health healed by 5 gives
+        // 23, so the label reads +2 and health is clamped to 20.
+        double healed = event.getAmount() - (health - maxHealth);
+        health = maxHealth;
+
+        String data = "";
+        if ((healed < 1.0D) && (healed > 0.0D))
+        {
+          int decimals = (int)(healed % 1.0D * 100.0D);
+          if (String.valueOf(decimals).endsWith("0")) {
+            decimals /= 10;
+          }
+          data = String.valueOf(String.valueOf(healed).split("\\.")[0]) + "." + decimals;
+        }
+        else
+        {
+          data = String.valueOf((int)healed);
+        }
+
+        stand.setCustomName(ChatColor.GREEN + "+" + data + EntityEngine.healthboost(entity, health));
+      }
+      else
+      {
+        double healed = event.getAmount();
+
+        String data = "";
+        if ((healed < 1.0D) && (healed > 0.0D))
+        {
+          int decimals = (int)(healed % 1.0D * 100.0D);
+          if (String.valueOf(decimals).endsWith("0")) {
+            decimals /= 10;
+          }
+          data = String.valueOf(String.valueOf(healed).split("\\.")[0]) + "." + decimals;
+        }
+        else
+        {
+          data = String.valueOf((int)healed);
+        }
+        stand.setCustomName(ChatColor.GREEN + "+" + data + EntityEngine.healthboost(entity, health));
+      }
+      stand.setCustomNameVisible(true);
+    }
+    catch (Exception unknownEntityType)
+    {
+      stand.remove();
+      return;
+    }
+
+    EntityEngine.killEntity(this.core, stand);
+  }
+}
