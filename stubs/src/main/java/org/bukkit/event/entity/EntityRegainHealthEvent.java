@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityRegainHealthEvent {
+    private final Entity entity;
+    private final double amount;
+
+    public EntityRegainHealthEvent(Entity entity, double amount) {
+        this.entity = entity;
+        this.amount = amount;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+}
