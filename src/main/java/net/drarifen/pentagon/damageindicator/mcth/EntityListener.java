@@ -1,5 +1,7 @@
 package net.drarifen.pentagon.damageindicator.mcth;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 
 import org.bukkit.ChatColor;
@@ -57,14 +59,9 @@ public class EntityListener implements Listener
         String data = "";
         if ((damaged < 1.0D) && (damaged > 0.0D))
         {
-          // Amounts strictly between 0 and 1 keep two decimals with a trailing zero dropped, so
-          // 0.5 gives 50, then 5, and is labelled 0.5. Other amounts are truncated to whole
-          // numbers.
-          int decimals = (int)(damaged % 1.0D * 100.0D);
-          if (String.valueOf(decimals).endsWith("0")) {
-            decimals /= 10;
-          }
-          data = String.valueOf(String.valueOf(damaged).split("\\.")[0]) + "." + decimals;
+          // Amounts strictly between 0 and 1 keep up to two decimals, so 0.5 is labelled 0.5 and
+          // 0.05 is labelled 0.05. Other amounts are truncated to whole numbers.
+          data = BigDecimal.valueOf(damaged).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         }
         else
         {
@@ -75,16 +72,12 @@ public class EntityListener implements Listener
       }
       else
       {
-        double damaged = event.getDamage();
+        double damaged = event.getFinalDamage();
 
         String data = "";
         if ((damaged < 1.0D) && (damaged > 0.0D))
         {
-          int decimals = (int)(damaged % 1.0D * 100.0D);
-          if (String.valueOf(decimals).endsWith("0")) {
-            decimals /= 10;
-          }
-          data = String.valueOf(String.valueOf(damaged).split("\\.")[0]) + "." + decimals;
+          data = BigDecimal.valueOf(damaged).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         }
         else
         {
@@ -139,11 +132,7 @@ public class EntityListener implements Listener
         String data = "";
         if ((healed < 1.0D) && (healed > 0.0D))
         {
-          int decimals = (int)(healed % 1.0D * 100.0D);
-          if (String.valueOf(decimals).endsWith("0")) {
-            decimals /= 10;
-          }
-          data = String.valueOf(String.valueOf(healed).split("\\.")[0]) + "." + decimals;
+          data = BigDecimal.valueOf(healed).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         }
         else
         {
@@ -159,11 +148,7 @@ public class EntityListener implements Listener
         String data = "";
         if ((healed < 1.0D) && (healed > 0.0D))
         {
-          int decimals = (int)(healed % 1.0D * 100.0D);
-          if (String.valueOf(decimals).endsWith("0")) {
-            decimals /= 10;
-          }
-          data = String.valueOf(String.valueOf(healed).split("\\.")[0]) + "." + decimals;
+          data = BigDecimal.valueOf(healed).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
         }
         else
         {

@@ -75,6 +75,9 @@ class DamageIndicatorTest
     assertTrue(stand.isCustomNameVisible());
     assertEquals(64 + 1.95 + 0.3, stand.getLocation().getY(), 1e-9);
     assertEquals(List.of(stand), plugin.indicatorList);
+    // Armour takes 2 of the 5.
+    server.getPluginManager().callEvent(new EntityDamageEvent(mob(20), 5) { public double getFinalDamage() { return 3; } });
+    assertEquals("\u00a7c-3 \u00a7717/20", labels().get(1));
   }
 
   @Test
