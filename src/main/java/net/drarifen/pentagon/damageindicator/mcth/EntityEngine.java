@@ -9,13 +9,13 @@ import org.bukkit.entity.Entity;
 public class EntityEngine
 {
 
-  public static boolean a(Entity entity)
+  public static boolean isArmorStand(Entity entity)
   {
     // Covers the labels themselves: no label on a label.
     return entity instanceof ArmorStand;
   }
 
-  public static boolean b(Entity entity)
+  public static boolean canHeal(Entity entity)
   {
     // False at full health, so no "+0" is shown.
     return (entity instanceof Damageable)

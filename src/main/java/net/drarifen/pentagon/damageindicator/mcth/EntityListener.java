@@ -30,7 +30,7 @@ public class EntityListener implements Listener
   public void onDamage(EntityDamageEvent event)
   {
     Entity entity = event.getEntity();
-    if (EntityEngine.a(entity))
+    if (EntityEngine.isArmorStand(entity))
     {
       return;
     }
@@ -102,11 +102,11 @@ public class EntityListener implements Listener
   public void onHeal(EntityRegainHealthEvent event)
   {
     Entity entity = event.getEntity();
-    if (EntityEngine.a(entity))
+    if (EntityEngine.isArmorStand(entity))
     {
       return;
     }
-    if (!EntityEngine.b(entity))
+    if (!EntityEngine.canHeal(entity))
     {
       return;
     }
