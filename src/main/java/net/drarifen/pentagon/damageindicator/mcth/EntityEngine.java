@@ -38,7 +38,7 @@ public class EntityEngine
     return stand;
   }
 
-  public static String healthboost(Entity entity, double health)
+  public static String healthText(Entity entity, double health)
   {
     return " " + ChatColor.GRAY + (int)health + "/" + (int)((Damageable)entity).getMaxHealth();
   }

@@ -68,7 +68,7 @@ public class EntityListener implements Listener
           data = String.valueOf((int)damaged);
         }
 
-        stand.setCustomName(ChatColor.RED + "-" + data + EntityEngine.healthboost(entity, health));
+        stand.setCustomName(ChatColor.RED + "-" + data + EntityEngine.healthText(entity, health));
       }
       else
       {
@@ -84,7 +84,7 @@ public class EntityListener implements Listener
           data = String.valueOf((int)damaged);
         }
 
-        stand.setCustomName(ChatColor.RED + "-" + data + EntityEngine.healthboost(entity, health));
+        stand.setCustomName(ChatColor.RED + "-" + data + EntityEngine.healthText(entity, health));
       }
       stand.setCustomNameVisible(true);
     }
@@ -139,7 +139,7 @@ public class EntityListener implements Listener
           data = String.valueOf((int)healed);
         }
 
-        stand.setCustomName(ChatColor.GREEN + "+" + data + EntityEngine.healthboost(entity, health));
+        stand.setCustomName(ChatColor.GREEN + "+" + data + EntityEngine.healthText(entity, health));
       }
       else
       {
@@ -154,7 +154,7 @@ public class EntityListener implements Listener
         {
           data = String.valueOf((int)healed);
         }
-        stand.setCustomName(ChatColor.GREEN + "+" + data + EntityEngine.healthboost(entity, health));
+        stand.setCustomName(ChatColor.GREEN + "+" + data + EntityEngine.healthText(entity, health));
       }
       stand.setCustomNameVisible(true);
     }
