@@ -47,13 +47,13 @@ public class EntityListener implements Listener
       // stays in the world.
       Damageable damage = (Damageable)entity;
 
-      double kill = event.getFinalDamage();
-      double health = damage.getHealth() - kill;
+      double finalDamage = event.getFinalDamage();
+      double health = damage.getHealth() - finalDamage;
       if (health < 0.0D)
       {
         // Shows only the health actually lost. For example, 4 health and 10 final damage leaves
         // -6, so the label reads -4 and health is clamped to 0.
-        double damaged = health + kill;
+        double damaged = health + finalDamage;
         health = 0.0D;
 
         String data = "";
