@@ -18,8 +18,8 @@ public class EntityEngine
   public static boolean canHeal(Entity entity)
   {
     // False at full health, so no "+0" is shown.
-    return (entity instanceof Damageable)
-        && (((Damageable)entity).getHealth() < ((Damageable)entity).getMaxHealth());
+    return (entity instanceof Damageable damageable)
+        && (damageable.getHealth() < damageable.getMaxHealth());
   }
 
   public static double RandomMove()

@@ -2,7 +2,6 @@ package net.drarifen.pentagon.damageindicator.mcth;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.ArrayList;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
