@@ -71,7 +71,7 @@ public class EntityListener implements Listener
       }
       else
       {
-        double damaged = event.getFinalDamage();
+        double damaged = finalDamage;
 
         String data = "";
         if ((damaged < 1.0D) && (damaged > 0.0D))
